@@ -83,8 +83,8 @@ public class MainActivity extends JavaPlugin implements Listener {
 
         } else if ("help".equalsIgnoreCase(args[0])) {
             player.sendMessage(ChatColor.RED + "----------------" + ChatColor.DARK_PURPLE + "Help for plugin FullDurability" + ChatColor.RED + "------------------");
-            player.sendMessage(ChatColor.GOLD + "/fulldurability status <id>       Start stopwatch.");
-            player.sendMessage(ChatColor.GOLD + "/fulldurability help              Stop stopwatch.");
+            player.sendMessage(ChatColor.GOLD + "/fulldurability status <id>       Can you destroy block <id>?");
+            player.sendMessage(ChatColor.GOLD + "/fulldurability help              Shows this help.");
             player.sendMessage(ChatColor.RED + "---------------------------------------------------------");
         }
 
