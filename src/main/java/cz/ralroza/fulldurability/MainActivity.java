@@ -80,12 +80,14 @@ public class MainActivity extends JavaPlugin implements Listener {
             } else {
                 player.sendMessage(prefix + ChatColor.DARK_RED + "You don't have permissions for this command!");
             }
+            return true;
 
         } else if ("help".equalsIgnoreCase(args[0])) {
             player.sendMessage(ChatColor.RED + "----------------" + ChatColor.DARK_PURPLE + "Help for plugin FullDurability" + ChatColor.RED + "------------------");
             player.sendMessage(ChatColor.GOLD + "/fulldurability status <id>       Can you destroy block <id>?");
             player.sendMessage(ChatColor.GOLD + "/fulldurability help              Shows this help.");
             player.sendMessage(ChatColor.RED + "---------------------------------------------------------");
+            return true;
         }
 
         return false;

@@ -27,8 +27,8 @@ public class MainActivityTest {
     @Test
     public void commandAnswersPlayersOnly() throws Exception {
         assertPlays("/fulldurability\ngrant fd.block.1\n/fulldurability status 1\ngrant fd.status\n/fulldurability status 1\n/fulldurability help\nconsole /fulldurability\n",
-                "Type /fulldurability help for help.\nYou don't have permissions for this command!\n" + USAGE + "You can destroy block with id 1\n" + USAGE + "Help for plugin FullDurability\n"
+                "Type /fulldurability help for help.\nYou don't have permissions for this command!\nYou can destroy block with id 1\nHelp for plugin FullDurability\n"
                 + "/fulldurability status <id>       Can you destroy block <id>?\n/fulldurability help              Shows this help.\n\n"
-                + USAGE + "This command can only be run by a player.\n" + USAGE);
+                + "This command can only be run by a player.\n" + USAGE);
     }
 }
