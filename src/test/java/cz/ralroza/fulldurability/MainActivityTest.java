@@ -7,8 +7,6 @@ import org.bukkit.Server;
 import org.junit.Test;
 
 public class MainActivityTest {
-    static final String USAGE = "/fulldurability [status <id>|help]\n";
-
     // Compares what is printed, less formatting
     void assertPlays(String lines, String printed) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -29,6 +27,6 @@ public class MainActivityTest {
         assertPlays("/fulldurability\ngrant fd.block.1\n/fulldurability status 1\ngrant fd.status\n/fulldurability status 1\n/fulldurability help\nconsole /fulldurability\n",
                 "Type /fulldurability help for help.\nYou don't have permissions for this command!\nYou can destroy block with id 1\nHelp for plugin FullDurability\n"
                 + "/fulldurability status <id>       Can you destroy block <id>?\n/fulldurability help              Shows this help.\n\n"
-                + "This command can only be run by a player.\n" + USAGE);
+                + "This command can only be run by a player.\n/fulldurability [status <id>|help]\n");
     }
 }
