@@ -31,7 +31,7 @@ public class MainActivity extends JavaPlugin implements Listener {
     }
 
     @EventHandler
-    public void BlockDamageEvent(BlockBreakEvent event) {
+    public void onBlockBreak(BlockBreakEvent event) {
         Player player = event.getPlayer();
         // The node is built from the numeric block type id, so block id 1 needs "fd.block.1";
         // without it the break is cancelled.
